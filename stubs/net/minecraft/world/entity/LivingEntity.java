@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+
+public class LivingEntity extends Entity {
+    public ItemStack mainHand;
+    public ItemStack m_21120_(InteractionHand hand) { return mainHand; }
+}

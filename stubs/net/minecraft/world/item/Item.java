@@ -1,0 +1,15 @@
+// Stand-in.
+package net.minecraft.world.item;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class Item {
+    public Item(Properties properties) {}
+    public abstract InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand);
+    public ItemStack m_7968_() { return new ItemStack(this); }
+    public static class Properties {
+        public Properties m_41487_(int maxStackSize) { return this; }
+    }
+}

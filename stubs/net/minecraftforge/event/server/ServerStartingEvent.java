@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraftforge.event.server;
+
+public class ServerStartingEvent {}
