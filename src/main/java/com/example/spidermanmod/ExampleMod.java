@@ -115,9 +115,11 @@ public class ExampleMod {
     /**
      * Paths are relative to the working directory. A file that already exists is never
      * overwritten. Any failure is only logged, and loading continues.
+     * Nothing is written unless src/main/resources exists.
      */
     private void autoGenerateTextures() {
         try {
+            if (!Files.isDirectory(Paths.get("src/main/resources"))) return;
             Path statePath = Paths.get("src/main/resources/assets/spidermanmod/blockstates/spider_web.json");
             if (!Files.exists(statePath)) {
                 Files.createDirectories(statePath.getParent());

@@ -17,6 +17,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.junit.jupiter.api.*;
 
 class ExampleModTest {
@@ -45,6 +46,11 @@ class ExampleModTest {
     void writesMissingAssetsAndKeepsExistingOnes() throws Exception {
         assertEquals("kept", Files.readString(STATE));
         assertTrue(Files.readString(MODEL).contains("minecraft:block/cobweb"));
+        assertNotNull(ExampleMod.class.getResource("/assets/spidermanmod/models/block/spider_web.json"));
+        Files.move(Path.of("src"), Path.of("moved"));
+        new ExampleMod(new FMLJavaModLoadingContext(new IEventBus()));
+        assertFalse(Files.exists(Path.of("src")));
+        Files.move(Path.of("moved"), Path.of("src"));
     }
 
     @Test
