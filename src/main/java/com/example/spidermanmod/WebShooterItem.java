@@ -44,7 +44,7 @@ public class WebShooterItem extends Item {
         Vec3 lookVector = player.m_20154_();
         Vec3 reachVector = eyePosition.m_82549_(lookVector.m_82490_(MAX_DISTANCE));
 
-        HitResult blockHit = level.m_45547_(new ClipContext(
+        BlockHitResult blockHit = level.m_45547_(new ClipContext(
                 eyePosition, reachVector, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
 
         // On a miss the target stays at the full 80-block point.
@@ -94,8 +94,7 @@ public class WebShooterItem extends Item {
             if (!level.m_5776_()) {
                 level.m_6263_(null, targetPoint.f_82479_, targetPoint.f_82480_, targetPoint.f_82481_, SoundEvents.f_12591_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 
-                // The cast holds because this branch requires type BLOCK.
-                BlockPos hitPos = ((BlockHitResult) blockHit).m_82425_().m_121945_(((BlockHitResult) blockHit).m_82434_());
+                BlockPos hitPos = blockHit.m_82425_().m_121945_(blockHit.m_82434_());
                 if (level.m_8055_(hitPos).m_60795_()) {
                     level.m_46597_(hitPos, ExampleMod.SPIDER_WEB.get().m_49966_());
                 }
